@@ -1,0 +1,4 @@
+package com.example.secondchapter.rescue;
+
+public record DownedData(boolean downed) {
+}
