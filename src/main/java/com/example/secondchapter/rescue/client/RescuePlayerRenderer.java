@@ -38,8 +38,7 @@ public final class RescuePlayerRenderer extends GeoReplacedEntityRenderer<Player
         long now = player.level().getGameTime();
         if (action.active(now)) return true;
         DownedData downed = player.getData(ModAttachments.DOWNED_DATA);
-        return downed.downed()
-                && !action.selfRescueCompleted(now);
+        return downed.downed() && !action.selfRescueCompleted(now);
     }
 
     @Override
@@ -67,7 +66,7 @@ public final class RescuePlayerRenderer extends GeoReplacedEntityRenderer<Player
     @Override
     protected void applyRotations(RescuePlayerAnimatable animatable, PoseStack poseStack, float ageInTicks,
                                   float rotationYaw, float partialTick, float nativeScale) {
-        // Only yaw is applied, so none of the base rotations run; yaw 30 gives 150 degrees.
+        // Only yaw is applied, so none of the base rotations run.
         poseStack.mulPose(Axis.YP.rotationDegrees(180.0F - rotationYaw));
     }
 
@@ -78,7 +77,7 @@ public final class RescuePlayerRenderer extends GeoReplacedEntityRenderer<Player
                                int colour) {
         poseStack.pushPose();
         try {
-            // Shifts the model down 0.01 per unit of entity scale, so scale 2 gives 0.02.
+            // Shifts the model down 0.01 per unit of entity scale.
             poseStack.translate(0.0F, -0.01F * currentEntity.getScale(), 0.0F);
             super.actuallyRender(poseStack, animatable, model, renderType, bufferSource, buffer,
                     isReRender, partialTick, packedLight, packedOverlay, colour);
@@ -100,7 +99,7 @@ public final class RescuePlayerRenderer extends GeoReplacedEntityRenderer<Player
         // are shown.
         if (isReRender || !"syringe_socket".equals(bone.getName()) || !visible(bone)) return;
         PlayerActionData action = currentEntity.getData(ModAttachments.PLAYER_ACTION);
-        // The injector is only drawn for action codes 2 and 4
+        // The injector is only drawn for action codes 2 and 4.
         if (action.action() != 2 && action.action() != 4) return;
         // Bone transforms stay inside this push, so later bones keep the parent pose.
         poseStack.pushPose();
